@@ -27,7 +27,7 @@ public class Ana extends JavaPlugin{
 	public String aut = ">>ExampleDev<<";
 	public static final Logger logcuamca = Logger.getLogger("Minecraft");
 	
-	public void a1(){
+	public void loadConfig(){
 		config = getConfig();
 		dosya = new File(this.getDataFolder(),"config.yml");
 		// getConfig falls back to the defaults bundled in the jar, so settings read before this
@@ -39,7 +39,7 @@ public class Ana extends JavaPlugin{
 	
 
 	
-	public void a2(){
+	public void loadOnerenler(){
 		dosya2 = new File(this.getDataFolder(),"onerenler.yml");
 		// A missing file loads as an empty configuration, so the one-time check in CmdOneren
 		// starts with no entries on a first run.
@@ -48,7 +48,7 @@ public class Ana extends JavaPlugin{
 	
 
 	
-	public void cmd1(){
+	public void registerCommand(){
 		getCommand("oneren").setExecutor(new CmdOneren(this));
 	}
 	
@@ -57,10 +57,10 @@ public class Ana extends JavaPlugin{
 	public void onEnable(){
 		// Settings and the registry must be loaded before the command is registered, since the
 		// executor reads both.
-		a1();
-		a2();
+		loadConfig();
+		loadOnerenler();
 		
-		cmd1();
+		registerCommand();
 		
 		if(!dosya2.exists()){
 	    	  try {
